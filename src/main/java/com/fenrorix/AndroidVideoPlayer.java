@@ -1,0 +1,52 @@
+package com.fenrorix;
+
+import android.app.Activity;
+import android.graphics.PixelFormat;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.SurfaceHolder;
+import android.widget.VideoView;
+
+/**
+ * Plays one bundled video. The SurfaceHolder callbacks are empty, so playback is started only from
+ * onCreate.
+ */
+public class AndroidVideoPlayer extends Activity implements SurfaceHolder.Callback {
+
+	 boolean videoStarted = false;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.video);
+		getWindow().setFormat(PixelFormat.UNKNOWN);
+		
+
+		// Any failure while finding or starting the view is printed and swallowed. The activity
+		// then stays open without playback.
+		try {
+			VideoView video = (VideoView) findViewById(R.id.videoview);
+			video.setVideoURI(Uri.parse("android.resource://com.fenrorix/2131034112"));
+			video.requestFocus();
+			video.start();
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	@Override
+	public void surfaceChanged(SurfaceHolder holder, int arg1, int arg2,
+			int arg3) {
+	}
+
+	@Override
+	public void surfaceCreated(SurfaceHolder arg0) {
+
+	}
+
+	@Override
+	public void surfaceDestroyed(SurfaceHolder arg0) {
+	}
+}

@@ -24,6 +24,8 @@ import android.widget.LinearLayout;
 import java.util.HashSet;
 import java.util.Set;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 /**
  * ViewGroup that places its children on a ring. Each child gets a slice of sweepAngle in
  * proportion to its weight. With layoutMode 1, drawing and touch behave as in a plain ViewGroup.

@@ -165,6 +165,7 @@ public class CircleLayout extends ViewGroup {
 						+ innerRadius);
 				innerCircle.draw(canvas);
 			} else {
+				paint1.setColor(((ColorDrawable) innerCircle).getColor());
 				canvas.drawCircle(cx, cy, innerRadius, paint1);
 			}
 		}

@@ -483,11 +483,8 @@ public class CircleLayout extends ViewGroup {
 				childBottom = childLp.height != MATCH_PARENT ? layoutHeight / 2
 						+ child.getMeasuredHeight() / 2 : layoutHeight;
 			}
-			child.layout((int) childLeft, (int) childTop, (int) childRight,
-					(int) childBottom);
-
-			// Must run before the angles are overwritten below, because it compares against the
-			// previous pass.
+			// Must run before the child is laid out and the angles are overwritten below, because it
+			// compares against the previous pass.
 			if ((childLeft != child.getLeft()) || (childTop != child.getTop())
 					|| (childRight != child.getRight())
 					|| (childBottom != child.getBottom())
@@ -495,6 +492,8 @@ public class CircleLayout extends ViewGroup {
 					|| (childLp.endAngle != proportionalStartAngle + sweep)) {
 				cacheValid = false;
 			}
+			child.layout((int) childLeft, (int) childTop, (int) childRight,
+					(int) childBottom);
 			childLp.startAngle = proportionalStartAngle;
 			proportionalStartAngle += sweep;
 			childLp.endAngle = proportionalStartAngle;

@@ -41,10 +41,14 @@ public class CircleLayoutTest {
             lp.weight = i == 2 ? 2 : 1;
             ring.addView(child, lp);
         }
-        ring.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        ring.layout(0, 0, 400, 600);
+        resize(ring, 400, 600);
         return ring;
+    }
+
+    private static void resize(CircleLayout ring, int width, int height) {
+        ring.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        ring.layout(0, 0, width, height);
     }
 
     private static float x(double degrees, double distance) {
@@ -65,7 +69,7 @@ public class CircleLayoutTest {
     }
 
     private static Bitmap draw(CircleLayout ring) {
-        Bitmap bitmap = Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(ring.getWidth(), ring.getHeight(), Bitmap.Config.ARGB_8888);
         ring.draw(new Canvas(bitmap));
         return bitmap;
     }
@@ -107,6 +111,14 @@ public class CircleLayoutTest {
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(200, 50));
         assertEquals(Color.MAGENTA, bitmap.getPixel(200, 300));
         assertEquals(Color.MAGENTA, bitmap.getPixel(275, 375));
+    }
+
+    @Test
+    public void resizedRingIsDrawnAgain() {
+        CircleLayout ring = ring(2, MATCH_PARENT);
+        draw(ring);
+        resize(ring, 400, 500);
+        assertEquals(Color.BLUE, draw(ring).getPixel(350, 250));
     }
 
     @Test

@@ -210,8 +210,9 @@ public class CircleLayout extends ViewGroup {
 		maskCanvas.save();
 		int left = child.getLeft(), top = child.getTop(), right = child
 				.getRight(), bottom = child.getBottom();
-		// REPLACE discards any earlier clip, so the child is limited to exactly its own bounds.
-		maskCanvas.clipRect(left, top, right, bottom, Region.Op.REPLACE);
+		// maskCanvas holds no earlier clip, so INTERSECT limits the child to exactly its own bounds.
+		// Android 9 and later refuse REPLACE for apps that target them.
+		maskCanvas.clipRect(left, top, right, bottom, Region.Op.INTERSECT);
 		maskCanvas.translate(left, top);
 		child.draw(maskCanvas);
 		maskCanvas.restore();
@@ -528,11 +529,12 @@ public class CircleLayout extends ViewGroup {
 				&& (maskBitmap.getWidth() != measuredWidth || maskBitmap
 						.getHeight() != measuredHeight)) {
 			// All three are recycled and nulled together, so the block below recreates every
-			// bitmap and its canvas.
+			// bitmap and its canvas. The new cache is empty, so it is marked invalid.
 			sectorBitmap.recycle();
 			maskBitmap.recycle();
 			cacheBitmap.recycle();
 			sectorBitmap = maskBitmap = cacheBitmap = null;
+			cacheValid = false;
 		}
 		if (maskBitmap == null) {
 			maskBitmap = Bitmap.createBitmap(measuredWidth, measuredHeight,

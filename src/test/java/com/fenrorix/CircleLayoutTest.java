@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Compatibility;
 import android.graphics.drawable.ShapeDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -104,7 +105,14 @@ public class CircleLayoutTest {
         ShapeDrawable inner = new ShapeDrawable();
         inner.getPaint().setColor(Color.MAGENTA);
         ring.setInnerCircle(inner);
-        Bitmap bitmap = draw(ring);
+        // A device's host sets this from the manifest when the app starts; Robolectric does not.
+        Compatibility.setTargetSdkVersion(ring.getContext().getApplicationInfo().targetSdkVersion);
+        Bitmap bitmap;
+        try {
+            bitmap = draw(ring);
+        } finally {
+            Compatibility.setTargetSdkVersion(0);
+        }
         assertEquals(Color.RED, pixel(bitmap, 135, 150));
         assertEquals(Color.GREEN, pixel(bitmap, 225, 150));
         assertEquals(Color.BLUE, pixel(bitmap, 0, 150));
@@ -114,11 +122,16 @@ public class CircleLayoutTest {
     }
 
     @Test
-    public void resizedRingIsDrawnAgain() {
-        CircleLayout ring = ring(2, MATCH_PARENT);
+    public void ringIsDrawnAgainWhenAChildOrTheRingIsResized() {
+        CircleLayout ring = ring(2, 40);
         draw(ring);
-        resize(ring, 400, 500);
-        assertEquals(Color.BLUE, draw(ring).getPixel(350, 250));
+        View blue = ring.getChildAt(2);
+        blue.getLayoutParams().width = blue.getLayoutParams().height = 80;
+        blue.setLayoutParams(blue.getLayoutParams());
+        resize(ring, 400, 600);
+        assertEquals(Color.BLUE, draw(ring).getPixel(390, 300));
+        resize(ring, 401, 600); // new bitmaps, but every child keeps its bounds
+        assertEquals(Color.BLUE, draw(ring).getPixel(390, 300));
     }
 
     @Test

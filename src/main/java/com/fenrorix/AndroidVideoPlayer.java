@@ -26,7 +26,7 @@ public class AndroidVideoPlayer extends Activity implements SurfaceHolder.Callba
 		// then stays open without playback.
 		try {
 			VideoView video = (VideoView) findViewById(R.id.videoview);
-			video.setVideoURI(Uri.parse("android.resource://com.fenrorix/2131034112"));
+			video.setVideoURI(Uri.parse("android.resource://com.fenrorix/" + R.raw.placeholder_video));
 			video.requestFocus();
 			video.start();
 

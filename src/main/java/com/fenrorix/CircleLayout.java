@@ -94,36 +94,35 @@ public class CircleLayout extends ViewGroup {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
-		// Attributes are read by index into the CircleLayout styleable, so the indices must follow
-		// its declaration order. Defaults are a gray ring, 90° offset, 360° sweep, 1px stroke,
+		// Defaults are a gray ring, 90° offset, 360° sweep, 1px stroke,
 		// 80px inner radius and mode 1.
 		TypedArray attributes = context
 				.getTheme()
 				.obtainStyledAttributes(attrs, R.styleable.CircleLayout, 0, 0);
 		try {
 			int circleColor = attributes.getColor(
-					1, getResources()
+					R.styleable.CircleLayout_circleColor, getResources()
 							.getColor(android.R.color.darker_gray));
 			innerCircle = attributes
-					.getDrawable(2);
+					.getDrawable(R.styleable.CircleLayout_innerCircle);
 			// Only a ColorDrawable has its color copied to paint1. drawInnerCircle fills a circle
 			// with that paint instead of drawing the drawable.
 			if (innerCircle instanceof ColorDrawable) {
 				paint1.setColor(attributes.getColor(
-						2,
+						R.styleable.CircleLayout_innerCircle,
 						getResources().getColor(android.R.color.white)));
 			}
 			paint.setColor(circleColor);
 			angleOffset = attributes.getFloat(
-					3, 90f);
+					R.styleable.CircleLayout_angleOffset, 90f);
 			sweepAngle = attributes.getFloat(
-					4, 360f);
+					R.styleable.CircleLayout_sweepAngle, 360f);
 			strokeWidth = attributes.getDimensionPixelSize(
-					6, 1);
+					R.styleable.CircleLayout_dividerWidth, 1);
 			innerRadius = attributes.getDimensionPixelSize(
-					0, 80);
+					R.styleable.CircleLayout_innerRadius, 80);
 			layoutMode = attributes.getColor(
-					5, 1);
+					R.styleable.CircleLayout_layoutMode, 1);
 		} finally {
 			// Recycled in finally so the TypedArray is released even if a lookup throws.
 			attributes.recycle();

@@ -25,7 +25,7 @@ public class AndroidVideoPlayer extends Activity implements SurfaceHolder.Callba
 		// Any failure while finding or starting the view is printed and swallowed. The activity
 		// then stays open without playback.
 		try {
-			VideoView video = (VideoView) findViewById(R.id.videoview);
+			VideoView video = findViewById(R.id.videoview);
 			video.setVideoURI(Uri.parse("android.resource://com.fenrorix/" + R.raw.placeholder_video));
 			video.requestFocus();
 			video.start();

@@ -15,13 +15,13 @@ public class HomePageActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home_layout);
 
-		Button continu = (Button) findViewById(R.id.continu);
+		Button continu = findViewById(R.id.continu);
 		continu.setOnClickListener(new ListNavigationClickListener(this));
 
-		Button contact = (Button) findViewById(R.id.contact);
+		Button contact = findViewById(R.id.contact);
 		contact.setOnClickListener(new ContactNavigationClickListener(this));
 
-		Button video = (Button) findViewById(R.id.video);
+		Button video = findViewById(R.id.video);
 		video.setOnClickListener(new VideoNavigationClickListener(this));
 	}
 

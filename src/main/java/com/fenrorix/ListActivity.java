@@ -48,7 +48,6 @@ public class ListActivity extends android.app.ListActivity {
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		super.onListItemClick(l, v, position, id);
-		String item = (String) l.getItemAtPosition(position);
 		Intent in;
 		Log.d("RAVI ", "click " + position);
 		// Row 3 opens the NewTextActivity sub-list. Every other row opens TextActivity with

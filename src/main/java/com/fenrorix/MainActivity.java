@@ -38,15 +38,15 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		image1 = (ImageView) findViewById(R.id.img1);
-		image2 = (ImageView) findViewById(R.id.img2);
-		image3 = (ImageView) findViewById(R.id.img3);
-		image4 = (ImageView) findViewById(R.id.img4);
-		image5 = (ImageView) findViewById(R.id.img5);
-		image6 = (ImageView) findViewById(R.id.img6);
-		image7 = (ImageView) findViewById(R.id.img7);
-		image9 = (ImageView) findViewById(R.id.img9);
-		centerImage = (ImageView) findViewById(R.id.center_image);
+		image1 = findViewById(R.id.img1);
+		image2 = findViewById(R.id.img2);
+		image3 = findViewById(R.id.img3);
+		image4 = findViewById(R.id.img4);
+		image5 = findViewById(R.id.img5);
+		image6 = findViewById(R.id.img6);
+		image7 = findViewById(R.id.img7);
+		image9 = findViewById(R.id.img9);
+		centerImage = findViewById(R.id.center_image);
 		// Starts are staggered by 1s, so centerImage starts at 9000ms and is fully shown at
 		// 10000ms.
 		fadeIn(image5, 1000);

@@ -80,7 +80,7 @@ public class CircleLayout extends ViewGroup {
 
 	private boolean cacheValid = false;
 
-	private Paint paint1;
+	private Paint innerCirclePaint;
 
 	public CircleLayout(Context context) {
 		this(context, null);
@@ -90,7 +90,7 @@ public class CircleLayout extends ViewGroup {
 	public CircleLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-		paint1 = new Paint(Paint.ANTI_ALIAS_FLAG);
+		innerCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
@@ -105,10 +105,10 @@ public class CircleLayout extends ViewGroup {
 							.getColor(android.R.color.darker_gray));
 			innerCircle = attributes
 					.getDrawable(R.styleable.CircleLayout_innerCircle);
-			// Only a ColorDrawable has its color copied to paint1. drawInnerCircle fills a circle
-			// with that paint instead of drawing the drawable.
+			// Only a ColorDrawable has its color copied to innerCirclePaint. drawInnerCircle fills a
+			// circle with that paint instead of drawing the drawable.
 			if (innerCircle instanceof ColorDrawable) {
-				paint1.setColor(attributes.getColor(
+				innerCirclePaint.setColor(attributes.getColor(
 						R.styleable.CircleLayout_innerCircle,
 						getResources().getColor(android.R.color.white)));
 			}
@@ -164,8 +164,8 @@ public class CircleLayout extends ViewGroup {
 						+ innerRadius);
 				innerCircle.draw(canvas);
 			} else {
-				paint1.setColor(((ColorDrawable) innerCircle).getColor());
-				canvas.drawCircle(cx, cy, innerRadius, paint1);
+				innerCirclePaint.setColor(((ColorDrawable) innerCircle).getColor());
+				canvas.drawCircle(cx, cy, innerRadius, innerCirclePaint);
 			}
 		}
 	}
